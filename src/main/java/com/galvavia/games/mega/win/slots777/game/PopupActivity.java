@@ -2,6 +2,7 @@ package com.galvavia.games.mega.win.slots777.game;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
@@ -29,6 +30,12 @@ public class PopupActivity extends Activity implements OnClickListener {
         popupInit();
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        popupMessage.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+    }
+
     public void init(){
     }
     public void popupInit(){
@@ -45,7 +52,7 @@ public class PopupActivity extends Activity implements OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.popupButtonClose) {
+        if (v.getId() != R.id.popupButtonClose) {
             popupMessage.showAsDropDown(popupButton, 0, 0);
         } else {
             popupMessage.dismiss();
