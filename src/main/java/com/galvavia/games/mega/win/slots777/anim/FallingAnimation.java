@@ -55,6 +55,9 @@ public class FallingAnimation {
     public void setRootLayout(View rootLayout) {
         mRootLayout = rootLayout;
 
+        if (animTimer != null) {
+            animTimer.cancel();
+        }
         animTimer = new Timer();
         childViews.clear();
         animTimer.schedule(new AnimTimerTask(), 0, 1000);

@@ -70,6 +70,18 @@ public class FallingAnimationTest {
     }
 
     @Test
+    public void startingAgainWithinSixSecondsLeavesNoTimerRunning() throws Exception {
+        FallingAnimation animation = new FallingAnimation(activity);
+        animation.setRootLayout(root);
+        animation.setRootLayout(root);
+
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("no timer is left adding coins", 0, root.getChildCount());
+    }
+
+    @Test
     public void stopFallingAnimationRemovesCoinsAtOnce() throws Exception {
         FallingAnimation animation = new FallingAnimation(activity);
         animation.setRootLayout(root);
