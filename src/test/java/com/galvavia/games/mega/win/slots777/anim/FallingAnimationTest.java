@@ -65,7 +65,7 @@ public class FallingAnimationTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(0, root.getChildCount());
         Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("the timer is cancelled", 0, root.getChildCount());
     }
 
@@ -74,10 +74,13 @@ public class FallingAnimationTest {
         FallingAnimation animation = new FallingAnimation(activity);
         animation.setRootLayout(root);
         animation.setRootLayout(root);
+        // both first ticks post before the six-second stop, which comes well before the next tick
+        waitForCoins(1);
+        Thread.sleep(200);
 
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         Thread.sleep(1500);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("no timer is left adding coins", 0, root.getChildCount());
     }
 
