@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 public interface WheelViewAdapter
 {
-    View getItem(int paramInt, View paramView, ViewGroup paramViewGroup);
+    View getItem(int index, View convertView, ViewGroup parent);
     
     int getItemsCount();
     
-    void registerDataSetObserver(DataSetObserver paramDataSetObserver);
+    void registerDataSetObserver(DataSetObserver observer);
     
-    void unregisterDataSetObserver(DataSetObserver paramDataSetObserver);
+    void unregisterDataSetObserver(DataSetObserver observer);
     
-    View getEmptyItem(View paramView, ViewGroup paramViewGroup);
+    View getEmptyItem(View convertView, ViewGroup parent);
 	
 }
