@@ -44,9 +44,9 @@ public class PopupActivity extends Activity implements OnClickListener {
 
         View v = getLayoutInflater().inflate(R.layout.paytable_popup, null);
 
-        popupButton = (Button)v.findViewById(R.id.popupButtonClose);
+        popupButton = v.findViewById(R.id.popupButtonClose);
         popupButton.setOnClickListener(this);
-        popupBackground = (ImageView)v.findViewById(R.id.popupBg);
+        popupBackground = v.findViewById(R.id.popupBg);
         popupMessage.setContentView(v);
     }
 
