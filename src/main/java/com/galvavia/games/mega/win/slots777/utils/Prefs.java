@@ -16,29 +16,25 @@ public class Prefs {
     }
 
 
-    public static void saveIntToPrefs(String key, int defaultValue) {
+    public static void saveIntToPrefs(String key, int value) {
         if (preferences == null) {
             throw new NullPointerException("Preferences not initialised");
         }
-        final SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(key, defaultValue).commit();
+        preferences.edit().putInt(key, value).commit();
     }
 
     public static int getIntFromPrefs(String key, int defaultValue) {
-        final int data = preferences.getInt(key, defaultValue);
-        return data;
+        return preferences.getInt(key, defaultValue);
     }
 
-    public static void saveLongToPrefs(String key, long defaultValue) {
+    public static void saveLongToPrefs(String key, long value) {
         if (preferences == null) {
             throw new NullPointerException("Preferences not initialised");
         }
-        final SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(key, defaultValue).commit();
+        preferences.edit().putLong(key, value).commit();
     }
 
     public static long getLongFromPrefs(String key, long defaultValue) {
-        final long data = preferences.getLong(key, defaultValue);
-        return data;
+        return preferences.getLong(key, defaultValue);
     }
 }
