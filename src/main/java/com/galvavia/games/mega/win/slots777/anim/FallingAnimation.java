@@ -79,10 +79,10 @@ public class FallingAnimation {
         childViews.clear();
     }
 
-    public void startAnimation(final ImageView leafImageView) {
+    public void startAnimation(final ImageView coinImageView) {
 
-        leafImageView.setPivotX(leafImageView.getWidth() / 2);
-        leafImageView.setPivotY(leafImageView.getHeight() / 2);
+        coinImageView.setPivotX(coinImageView.getWidth() / 2);
+        coinImageView.setPivotY(coinImageView.getHeight() / 2);
 
         long startDelay = new Random().nextInt(2000);
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1);
@@ -96,9 +96,9 @@ public class FallingAnimation {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Float value = (Float) animation.getAnimatedValue();
-                leafImageView.setRotation(angle * value);
-                leafImageView.setTranslationX((movex - 40) * value);
-                leafImageView.setTranslationY((mDisplaySize.bottom + mScale * 150.0f) * value);
+                coinImageView.setRotation(angle * value);
+                coinImageView.setTranslationX((movex - 40) * value);
+                coinImageView.setTranslationY((mDisplaySize.bottom + mScale * 150.0f) * value);
             }
         });
         valueAnimator.start();
@@ -116,20 +116,20 @@ public class FallingAnimation {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
-            int viewId = new Random().nextInt(COINS.length);
-            Drawable image = mContext.getResources().getDrawable(COINS[viewId]);
+            int coinIndex = new Random().nextInt(COINS.length);
+            Drawable image = mContext.getResources().getDrawable(COINS[coinIndex]);
 
-            final ImageView leafImageView = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.ani_image_view
+            final ImageView coinImageView = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.ani_image_view
                     , null);
-            leafImageView.setImageDrawable(image);
-            ((ViewGroup) mRootLayout).addView(leafImageView);
-            childViews.add(leafImageView);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) leafImageView.getLayoutParams();
+            coinImageView.setImageDrawable(image);
+            ((ViewGroup) mRootLayout).addView(coinImageView);
+            childViews.add(coinImageView);
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coinImageView.getLayoutParams();
             layoutParams.setMargins(0, (int) (-150 * mScale), 0, 0);
             layoutParams.width = (int) (60 * mScale);
             layoutParams.height = (int) (60 * mScale);
 
-            startAnimation(leafImageView);
+            startAnimation(coinImageView);
         }
     };
 }
